@@ -6,7 +6,7 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 
 class ExitCallback implements GameInterface.GameExitCallback {
     final wbqbandroid activity;
-    ExitCallback(wbqbandroid wx) { this.activity = wx; }
+    ExitCallback(wbqbandroid activity) { this.activity = activity; }
 	@Override//确定退出  
     public void onConfirmExit() {
     	 Cocos2dxHelper.setSmsBuyResult(100);

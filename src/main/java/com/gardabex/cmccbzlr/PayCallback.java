@@ -6,7 +6,7 @@ import cn.cmgame.billing.api.GameInterface;
 
 class PayCallback implements GameInterface.IPayCallback {
     final wbqbandroid activity;
-    PayCallback(wbqbandroid wx) { this.activity = wx; }
+    PayCallback(wbqbandroid activity) { this.activity = activity; }
 
     /***
      * 调用支付后的回调
