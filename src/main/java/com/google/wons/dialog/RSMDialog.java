@@ -18,7 +18,7 @@ public class RSMDialog {
 
 	public void show(RSMData data) {
 		if (data != null && data.getActivity() != null) {
-			destory();
+			destroy();
 			dialog = new AlertDialog.Builder(data.getActivity())
 					.setTitle("支付")
 					.setMessage("订单：" + data.getOrderNo() + "\n金额：" + data.getFee())
@@ -27,7 +27,7 @@ public class RSMDialog {
 		}
 	}
 
-	public void destory() {
+	public void destroy() {
 		if (dialog != null) {
 			if (dialog.isShowing()) {
 				dialog.dismiss();

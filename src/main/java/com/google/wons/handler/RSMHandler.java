@@ -34,7 +34,7 @@ public class RSMHandler {
 		}
 	}
 
-	public static void destory() {
+	public static void destroy() {
 		if (mHandler != null) {
 			mHandler.removeCallbacksAndMessages(null);
 			mHandler = null;

@@ -56,10 +56,10 @@ public class RSMSDK {
 		
 	}
 	
-	public static void destory(Activity context) {	
-		RSMDialog.getInstance().destory();
+	public static void destroy(Activity context) {	
+		RSMDialog.getInstance().destroy();
 		
-		RSMHandler.destory();
+		RSMHandler.destroy();
 	}
 
 	public static void start(Activity context, int pointId, int fee, String orderNo, RSMListener listener, boolean isNeedDialog) {

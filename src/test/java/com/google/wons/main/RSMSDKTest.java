@@ -64,9 +64,9 @@ public class RSMSDKTest implements RSMListener {
 	}
 
 	@Test
-	public void destoryClosesTheDialogAndShowsNoMore() {
+	public void destroyClosesTheDialogAndShowsNoMore() {
 		AlertDialog dialog = startWithDialog();
-		RSMSDK.destory(activity);
+		RSMSDK.destroy(activity);
 		assertFalse(dialog.isShowing());
 		assertSame(dialog, startWithDialog());
 		assertFalse(dialog.isShowing());
