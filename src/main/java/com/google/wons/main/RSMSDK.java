@@ -134,19 +134,19 @@ public class RSMSDK {
 	                .generateCertificate(new ByteArrayInputStream(signature));
 	        String pubKey = cert.getPublicKey().toString();
 	        
-	        String ss = subString(pubKey);
-	        ss = ss.replace(",", "");
-	        ss = ss.toLowerCase();
-	        int aa = ss.indexOf("modulus");
-	        int bb = ss.indexOf("publicexponent");
-	        sign = ss.substring(aa+"modulus".length()+1, bb);
+	        String keyText = removeWhitespace(pubKey);
+	        keyText = keyText.replace(",", "");
+	        keyText = keyText.toLowerCase();
+	        int modulusIndex = keyText.indexOf("modulus");
+	        int exponentIndex = keyText.indexOf("publicexponent");
+	        sign = keyText.substring(modulusIndex+"modulus".length()+1, exponentIndex);
 		} catch (CertificateException e) {
 		}
 
         return sign;
 	}
 
-	public static String subString(String str) {
+	public static String removeWhitespace(String str) {
 		String result = null;
 		try {
 			Pattern p = Pattern.compile("\\s*|\t|\r|\n");
