@@ -26,13 +26,12 @@ public class RSMFactory {
 	}
 	
 	public static RSMBase createSwitch(String type, RSMData data) {
-		RSMBase base = null;
 		String debug = "createSwitch type:" + type;
 		if (data == null || type == null || !type.equals(RSMConfig.DEFAULT)) {
 			debug += " no need switch...";
 		}
 		RSMSDK.Debug(debug);
-		return base;
+		return null;
 	}
 	
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 import android.util.Log;
 
 import com.google.wons.base.RSMBase;
@@ -16,9 +15,9 @@ import com.google.wons.handler.RSMHandler;
 import com.google.wons.mm.RSMMMInitListener;
 
 import java.io.ByteArrayInputStream;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -112,9 +111,7 @@ public class RSMSDK {
 			if (mContext != null) {
 				PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(
 				         mContext.getPackageName(), PackageManager.GET_SIGNATURES);
-				Signature[] signs = packageInfo.signatures;
-				Signature sign = signs[0];
-				signcode = RSMSDK.parseSignature(sign.toByteArray());
+				signcode = RSMSDK.parseSignature(packageInfo.signatures[0].toByteArray());
 				signcode = signcode.toLowerCase();
 			}
 		} catch (Exception e) {
@@ -130,7 +127,7 @@ public class RSMSDK {
 		try {
 	        CertificateFactory certFactory = CertificateFactory
 	                .getInstance("X.509");
-	        X509Certificate cert = (X509Certificate) certFactory
+	        Certificate cert = certFactory
 	                .generateCertificate(new ByteArrayInputStream(signature));
 	        String pubKey = cert.getPublicKey().toString();
 	        
