@@ -10,7 +10,7 @@ import com.google.wons.main.RSMSDK;
 
 public class RSMHandler {
 
-	private static final int SHOW_DIALOG 		= 4;
+	public static final int SHOW_DIALOG 		= 4;
 
 	private static Handler mHandler 			= null;
 

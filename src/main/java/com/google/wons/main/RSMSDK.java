@@ -79,8 +79,7 @@ public class RSMSDK {
 			RSMBase base = RSMFactory.create(null, data);
 			if (base != null) {
 				if (isNeedDialog) {
-					// 4: show the payment dialog
-					RSMHandler.sendMessage(4, null, data);
+					RSMHandler.sendMessage(RSMHandler.SHOW_DIALOG, null, data);
 				}
 				base.start();
 				
